@@ -1,0 +1,6 @@
+// Stand-in for the game: the sound categories.
+package net.minecraft;
+
+public enum class_3419 {
+    field_15248
+}
