@@ -10,11 +10,9 @@ import net.minecraft.class_1271;
 import net.minecraft.class_1657;
 import net.minecraft.class_1799;
 import net.minecraft.class_1937;
-import net.minecraft.class_1959;
 import net.minecraft.class_2561;
 import net.minecraft.class_3417;
 import net.minecraft.class_3419;
-import net.minecraft.class_6880;
 
 import org.spongepowered.asm.mixin.Mixin;
 import org.spongepowered.asm.mixin.injection.At;
@@ -45,8 +43,7 @@ public class TempadItemMixin {
             return;
         }
 
-        class_6880<class_1959> biomeHolder = level.method_23753(player.method_24515());
-        String biomeId = biomeHolder.method_40230()
+        String biomeId = level.method_23753(player.method_24515()).method_40230()
             .map(key -> key.method_29177().toString())
             .orElse("");
         if (TempadCancellerConfig.isBiomeBlocked(biomeId)) {
